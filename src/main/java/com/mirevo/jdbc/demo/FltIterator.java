@@ -1,0 +1,33 @@
+package com.mirevo.jdbc.demo;
+
+import com.mirevo.jdbc.obj.JIterator;
+
+import java.util.Vector;
+
+class FltIterator implements JIterator
+{
+	Vector iterator;
+	int row = 0;
+
+	FltIterator(Vector iterator)
+	{
+		this.iterator = iterator;
+	}
+
+	public boolean hasNext()
+	{
+		if (row >= iterator.size())
+		{
+			return false;
+		}
+		return true;
+	}
+
+	/**
+	 * There is no hasNext check; past the end, elementAt throws ArrayIndexOutOfBoundsException.
+	 */
+	public Object next()
+	{
+		return iterator.elementAt(row++);
+	}
+}

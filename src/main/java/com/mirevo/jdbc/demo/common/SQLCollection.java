@@ -1,0 +1,63 @@
+package com.mirevo.jdbc.demo.common;
+
+import com.mirevo.jdbc.obj.JCollection;
+import com.mirevo.jdbc.obj.JIterator;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.Vector;
+
+class SQLCollection implements JCollection
+{
+	Statement stmt;
+	ResultSet rs;
+	Vector v = new Vector();
+	int colSize = 0;
+
+	SQLCollection(Statement stmt, ResultSet rs, int colSize)
+	{
+		super();
+		this.stmt = stmt;
+		this.rs = rs;
+		this.colSize = colSize;
+		//get all data from the resultset.
+		//you can do something here, e.g. sort
+		init();
+	}
+
+	public void setCollection(Object obj)
+	{
+	}
+
+	public int size()
+	{
+		return v.size();
+	}
+
+	void init()
+	{
+		try
+		{
+			// A SQLException ends reading silently, and rows read so far are kept.
+			while (rs.next())
+			{
+				// Each record holds colSize values, with position i taken from column i+1.
+				RecordResult r = new RecordResult(colSize);
+				for (int i = 0; i < colSize; i++)
+				{
+					r.objs[i] = rs.getObject(i + 1);
+				}
+				v.addElement(r);
+			}
+		}
+		catch (SQLException e)
+		{
+		}
+	}
+
+	public JIterator getIterator()
+	{
+		return new VIterator(v);
+	}
+}
