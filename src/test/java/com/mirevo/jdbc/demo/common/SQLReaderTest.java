@@ -14,12 +14,6 @@ public class SQLReaderTest
 {
 	static final String URL = "jdbc:h2:mem:records;INIT=RUNSCRIPT FROM 'classpath:products.sql'";
 
-	static RecordResult first(String sql)
-	{
-		JCollection rows = SQLReader.execSQL("org.h2.Driver", URL, sql);
-		return (RecordResult) rows.getIterator().next();
-	}
-
 	@Test
 	public void readsAnyQueryAsRecords()
 	{
@@ -34,7 +28,7 @@ public class SQLReaderTest
 	@Test
 	public void typedGettersParseText()
 	{
-		RecordResult text = first("SELECT '42', '19.99', 'TRUE', 'yes'");
+		RecordResult text = (RecordResult) SQLReader.execSQL("org.h2.Driver", URL, "SELECT '42', '19.99', 'TRUE', 'yes'").getIterator().next();
 		assertEquals(42, text.getInt(1));
 		assertEquals(new BigDecimal("19.99"), text.getBigDecimal(2));
 		assertTrue(text.getBoolean(3));

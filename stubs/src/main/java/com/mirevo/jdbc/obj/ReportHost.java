@@ -17,8 +17,8 @@ public class ReportHost
 	public static void main(String[] args)
 	{
 		JCollection rows;
-		String[] columns = ALL_COLUMNS;
-		String[] types = new String[0];
+		// The product columns to print, or the record getters' types, one a column
+		String[] fields = ALL_COLUMNS;
 		if ("products".equals(args[0]))
 		{
 			rows = com.mirevo.jdbc.demo.SQLReader.execSQL(args[1], args[2], args[3], args[4], args[5]);
@@ -28,12 +28,12 @@ public class ReportHost
 			FilterSQLReader reader = new FilterSQLReader();
 			String[] named = Arrays.copyOfRange(args, 4, args.length);
 			reader.setSelectedColumns(named);
-			columns = named.length > 0 ? named : ALL_COLUMNS;
+			fields = named.length > 0 ? named : ALL_COLUMNS;
 			rows = reader.execSQL(args[1], args[2], args[3]);
 		}
 		else
 		{
-			types = Arrays.copyOfRange(args, 4, args.length);
+			fields = Arrays.copyOfRange(args, 4, args.length);
 			rows = com.mirevo.jdbc.demo.common.SQLReader.execSQL(args[1], args[2], args[3]);
 		}
 		if (rows == null)
@@ -45,10 +45,9 @@ public class ReportHost
 		{
 			Object row = it.next();
 			StringBuilder line = new StringBuilder();
-			int count = row instanceof Products ? columns.length : types.length;
-			for (int i = 0; i < count; i++)
+			for (int i = 0; i < fields.length; i++)
 			{
-				Object value = row instanceof Products ? value((Products) row, columns[i]) : value((RecordResult) row, i + 1, types[i]);
+				Object value = row instanceof Products ? value((Products) row, fields[i]) : value((RecordResult) row, i + 1, fields[i]);
 				line.append(i == 0 ? "" : "\t").append(value);
 			}
 			System.out.println(line);

@@ -28,7 +28,7 @@ public class TableFilterImpl
 		StringBuilder select = new StringBuilder("SELECT ");
 		for (int i = 0; i < selectedColumns.length; i++)
 		{
-			select.append(i == 0 ? "" : ", ").append('"').append(selectedColumns[i].replace("\"", "\"\"")).append('"');
+			select.append(i == 0 ? "" : ", ").append('"').append(selectedColumns[i]).append('"');
 		}
 		return select.append(" FROM (").append(sql).append(") T").toString();
 	}
