@@ -62,8 +62,8 @@ class FilterSQLCollection implements JCollection
 				}
 				else
 				{
-					// Without a map, the result set needs at least five columns, copied in order.
-					for(int i=0;i<totalColSize;i++)
+					// Without a map, up to the first five columns are copied in order.
+					for(int i=0;i<totalColSize && i<colSize;i++)
 					{
 						r.row[i]=rs.getObject(i+1);
 					}
@@ -74,6 +74,7 @@ class FilterSQLCollection implements JCollection
 		}
 		catch (SQLException e)
 		{
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -40,13 +40,13 @@ public class FilterSQLReader extends TableFilterImpl {
 		try
 		{
 			con = DriverManager.getConnection(url);
-			// refreshSQL runs only when getConnection succeeds; otherwise the query text is used
-			// unchanged.
+			// refreshSQL runs only when getConnection succeeds.
 			sql = refreshSQL(sql);
 		}
 		catch (SQLException e)
 		{
 			System.out.println("connection fail");
+			return null;
 		}
 		//run SQL
 		try
@@ -58,6 +58,7 @@ public class FilterSQLReader extends TableFilterImpl {
 		catch (SQLException e)
 		{
 			System.out.println("execute fail");
+			return null;
 		}
 		//get column size of the resultset
 		try
@@ -69,7 +70,7 @@ public class FilterSQLReader extends TableFilterImpl {
                 int colSizeP = metaData.getColumnCount();
                 colSize = colSizeP;
                 // newIdxMap stays null if metadata is missing or this block throws. The collection
-                // then copies the first five columns in order.
+                // then copies up to the first five of the colSize columns in order.
                 newIdxMap=getSelColIndex(metaData);
             }
 			else
@@ -83,13 +84,15 @@ public class FilterSQLReader extends TableFilterImpl {
 		{
 			System.out.println("get column size error");
 		}
-        // The constructor reads every row, so rs can be closed right after. The statement and
-        // connection are not closed here.
+        // The constructor reads every row, so rs, the statement and the connection can be closed
+        // right after.
         FilterSQLCollection collection = new FilterSQLCollection(stmt, rs, colSize,newIdxMap);
 		//close the resultset, the collection has already cached the data
 		try
 		{
 			rs.close();
+			stmt.close();
+			con.close();
 		}
 		catch (SQLException e)
 		{

@@ -39,7 +39,7 @@ class SQLCollection implements JCollection
 	{
 		try
 		{
-			// A SQLException ends reading silently, and rows read so far are kept.
+			// A SQLException ends reading and is thrown on to the caller.
 			while (rs.next())
 			{
 				// Row length equals the result column count, so Products getters need at least
@@ -54,6 +54,7 @@ class SQLCollection implements JCollection
 		}
 		catch (SQLException e)
 		{
+			throw new RuntimeException(e);
 		}
 	}
 

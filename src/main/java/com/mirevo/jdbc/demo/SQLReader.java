@@ -71,13 +71,15 @@ public class SQLReader
 			e.printStackTrace();
 			System.out.println("get column size error");
 		}
-		// The constructor reads all rows before rs is closed below. The statement and connection
-		// stay open.
+		// The constructor reads all rows before rs, the statement and the connection are closed
+		// below.
 		SQLCollection collection = new SQLCollection(stmt, rs, colSize);
 		//close the resultset, the collection has already cached the data
 		try
 		{
 			rs.close();
+			stmt.close();
+			con.close();
 		}
 		catch (SQLException e)
 		{

@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNull;
 import com.mirevo.jdbc.obj.JCollection;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.SQLException;
 
 import org.junit.Test;
 
@@ -21,16 +24,27 @@ public class FilterSQLReaderTest
 	}
 
 	@Test
-	public void selectedColumnsLandInTheirSlots()
+	public void selectedColumnsLandInTheirSlots() throws SQLException
 	{
 		FilterSQLReader reader = new FilterSQLReader();
 		reader.setSelectedColumns(new String[] {"Price", "Product Name"});
+		Connection con = DriverManager.getConnection(URL);
+		int open = SQLReaderTest.sessions(con);
 		Products cup = cup(reader, "SELECT PRODUCT_ID AS \"Product ID\", PRODUCT_NAME AS \"Product Name\", CATEGORY AS \"Category\", PRICE AS \"Price\" FROM PRODUCTS");
 		assertEquals("Espresso Cup", cup.getProductName());
 		assertEquals(new BigDecimal("4.50"), cup.getPrice());
 		assertNull(cup.row[0]);
 		assertNull(cup.row[2]);
 		assertNull(cup.getCategory());
+		assertEquals(open, SQLReaderTest.sessions(con));
+		con.close();
+	}
+
+	@Test
+	public void setupFailuresReturnNull()
+	{
+		assertNull(new FilterSQLReader().execSQL("org.h2.Driver", "jdbc:nosuchdb:shop", "SELECT * FROM PRODUCTS"));
+		assertNull(new FilterSQLReader().execSQL("org.h2.Driver", URL, "SELECT * FROM NO_SUCH_TABLE"));
 	}
 
 	@Test
@@ -49,5 +63,10 @@ public class FilterSQLReaderTest
 		assertEquals(10, inOrder.getProductTypeID());
 		assertEquals("Kitchen", inOrder.getCategory());
 		assertEquals(new BigDecimal("4.50"), inOrder.getPrice());
+
+		Products fewer = cup(new FilterSQLReader(), "SELECT PRODUCT_ID, PRODUCT_NAME FROM PRODUCTS");
+		assertEquals(1, fewer.getProductID());
+		assertEquals("Espresso Cup", fewer.getProductName());
+		assertNull(fewer.row[2]);
 	}
 }

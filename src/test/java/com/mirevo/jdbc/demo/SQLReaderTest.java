@@ -7,6 +7,10 @@ import com.mirevo.jdbc.obj.JCollection;
 import com.mirevo.jdbc.obj.JIterator;
 
 import java.math.BigDecimal;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
 
 import org.junit.Test;
 
@@ -14,10 +18,24 @@ public class SQLReaderTest
 {
 	static final String URL = "jdbc:h2:mem:products;INIT=RUNSCRIPT FROM 'classpath:products.sql'";
 
-	@Test
-	public void readsProductRows()
+	/**
+	 * Counts the database's open sessions, as seen from an admin connection.
+	 */
+	public static int sessions(Connection con) throws SQLException
 	{
+		ResultSet rs = con.createStatement().executeQuery("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SESSIONS");
+		rs.next();
+		return rs.getInt(1);
+	}
+
+	@Test
+	public void readsProductRows() throws SQLException
+	{
+		Connection con = DriverManager.getConnection(URL, "sa", "");
+		int open = sessions(con);
 		JCollection rows = SQLReader.execSQL("org.h2.Driver", URL, "sa", "", "SELECT * FROM PRODUCTS ORDER BY PRODUCT_ID");
+		assertEquals(open, sessions(con));
+		con.close();
 		assertEquals(3, rows.size());
 		JIterator it = rows.getIterator();
 		it.next();

@@ -14,10 +14,12 @@ public class RecordResult{
 	}
 	public int getInt(int empno){
 		try {
-            // A non-Integer value is parsed as a String, and the result replaces it, so later
-            // calls skip parsing. Null or non-numeric text throws from the fallback.
+            // Another Number is converted and kept as it is. Any other value is parsed as a String,
+            // and the result replaces it, so later calls skip parsing. Null or non-numeric text
+            // throws from the fallback.
             return   ((Integer)objs[empno - 1]).intValue();
         } catch (Exception ex) {
+              if (objs[empno - 1] instanceof Number) return ((Number) objs[empno - 1]).intValue();
               objs[empno - 1]=new Integer((String) objs[empno - 1]);
               return   ((Integer)objs[empno - 1]).intValue();
         }
@@ -42,6 +44,7 @@ public class RecordResult{
         try {
             return   ((Byte)objs[empno - 1]).byteValue();
         } catch (Exception ex) {
+              if (objs[empno - 1] instanceof Number) return ((Number) objs[empno - 1]).byteValue();
               // Text outside -128..127 throws NumberFormatException.
               objs[empno - 1]=new Byte((String) objs[empno - 1]);
               return   ((Byte)objs[empno - 1]).byteValue();
@@ -51,6 +54,7 @@ public class RecordResult{
         try {
             return   ((Float)objs[empno - 1]).floatValue();
         } catch (Exception ex) {
+              if (objs[empno - 1] instanceof Number) return ((Number) objs[empno - 1]).floatValue();
               objs[empno - 1]=new Float((String) objs[empno - 1]);
               return   ((Float)objs[empno - 1]).floatValue();
         }
@@ -60,6 +64,7 @@ public class RecordResult{
         try {
             return   ((Long)objs[empno - 1]).longValue();
         } catch (Exception ex) {
+              if (objs[empno - 1] instanceof Number) return ((Number) objs[empno - 1]).longValue();
               objs[empno - 1]=new Long((String) objs[empno - 1]);
               return   ((Long)objs[empno - 1]).longValue();
         }
@@ -71,6 +76,7 @@ public class RecordResult{
                return   (BigDecimal)objs[empno - 1];
             } catch (Exception ex) {
             // Unlike the other getters, the parsed value is not stored back.
+            if (objs[empno - 1] instanceof Number) return new BigDecimal(objs[empno - 1].toString());
             return new BigDecimal((String) objs[empno - 1]);
             }
 	}
@@ -78,6 +84,7 @@ public class RecordResult{
         try {
             return   ((Short)objs[empno - 1]).shortValue();
         } catch (Exception ex) {
+              if (objs[empno - 1] instanceof Number) return ((Number) objs[empno - 1]).shortValue();
               objs[empno - 1]=new Short((String) objs[empno - 1]);
               return   ((Short)objs[empno - 1]).shortValue();
         }
@@ -86,6 +93,7 @@ public class RecordResult{
 		try {
             return   ((Double)objs[empno - 1]).doubleValue();
         } catch (Exception ex) {
+              if (objs[empno - 1] instanceof Number) return ((Number) objs[empno - 1]).doubleValue();
               objs[empno - 1]=new Double((String) objs[empno - 1]);
               return   ((Double)objs[empno - 1]).doubleValue();
         }

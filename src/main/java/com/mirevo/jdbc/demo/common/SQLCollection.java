@@ -39,7 +39,7 @@ class SQLCollection implements JCollection
 	{
 		try
 		{
-			// A SQLException ends reading silently, and rows read so far are kept.
+			// A SQLException ends reading and is thrown on to the caller.
 			while (rs.next())
 			{
 				// Each record holds colSize values, with position i taken from column i+1.
@@ -53,6 +53,7 @@ class SQLCollection implements JCollection
 		}
 		catch (SQLException e)
 		{
+			throw new RuntimeException(e);
 		}
 	}
 

@@ -40,6 +40,7 @@ public class SQLReader
 		catch (SQLException e)
 		{
 			System.out.println("connection fail");
+			return null;
 		}
 		//run SQL
 		try
@@ -50,6 +51,7 @@ public class SQLReader
 		catch (SQLException e)
 		{
 			System.out.println("execute fail");
+			return null;
 		}
 		//get column size of the resultset
 		try
@@ -60,13 +62,15 @@ public class SQLReader
 		{
 			System.out.println("get column size error");
 		}
-		// The constructor reads all rows before rs is closed below. The statement and connection
-		// stay open.
+		// The constructor reads all rows before rs, the statement and the connection are closed
+		// below.
 		SQLCollection collection = new SQLCollection(stmt, rs, colSize);
 		//close the resultset, the collection has already cached the data
 		try
 		{
 			rs.close();
+			stmt.close();
+			con.close();
 		}
 		catch (SQLException e)
 		{
