@@ -1,5 +1,6 @@
 package com.mirevo.jdbc.demo.common;
 
+import static com.mirevo.jdbc.demo.SQLReaderTest.sessions;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -22,14 +23,14 @@ public class SQLReaderTest
 	public void readsAnyQueryAsRecords() throws SQLException
 	{
 		Connection con = DriverManager.getConnection(URL);
-		int open = com.mirevo.jdbc.demo.SQLReaderTest.sessions(con);
+		int open = sessions(con);
 		JCollection rows = SQLReader.execSQL("org.h2.Driver", URL, "SELECT PRODUCT_ID, PRODUCT_NAME, PRICE FROM PRODUCTS ORDER BY PRODUCT_ID DESC");
 		assertEquals(3, rows.size());
 		RecordResult notebook = (RecordResult) rows.getIterator().next();
 		assertEquals(3, notebook.getInt(1));
 		assertEquals("Notebook", notebook.getString(2));
 		assertEquals(new BigDecimal("2.75"), notebook.getBigDecimal(3));
-		assertEquals(open, com.mirevo.jdbc.demo.SQLReaderTest.sessions(con));
+		assertEquals(open, sessions(con));
 		con.close();
 	}
 
