@@ -67,8 +67,7 @@ public class FilterSQLReader extends TableFilterImpl {
 
             if (metaData != null)
             {
-                int colSizeP = metaData.getColumnCount();
-                colSize = colSizeP;
+                colSize = metaData.getColumnCount();
                 // newIdxMap stays null if metadata is missing or this block throws. The collection
                 // then copies up to the first five of the colSize columns in order.
                 newIdxMap=getSelColIndex(metaData);
